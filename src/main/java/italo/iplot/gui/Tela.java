@@ -1,0 +1,5 @@
+package italo.iplot.gui;
+
+/** <p>Interface base das telas.</p> */
+public interface Tela {
+}
